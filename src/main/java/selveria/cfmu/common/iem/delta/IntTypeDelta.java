@@ -1,0 +1,8 @@
+package selveria.cfmu.common.iem.delta;
+
+/**
+ * The delta of two Integer values.
+ */
+public class IntTypeDelta extends ValueTypeDelta<Integer>
+{
+}

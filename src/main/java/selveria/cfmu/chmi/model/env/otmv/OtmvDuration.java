@@ -67,7 +67,14 @@ public final class OtmvDuration implements ComplexModelObject
     protected void deepCopyAttributes(OtmvDuration copy, CopyContext context)
     {
         copy._duration = _duration;
-        copy._otmvEntries = _otmvEntries;
+        if (_otmvEntries != null)
+        {
+            copy._otmvEntries = new OtmvEntry[_otmvEntries.length];
+            for (int i = 0; i < _otmvEntries.length; i++)
+            {
+                copy._otmvEntries[i] = _otmvEntries[i] == null ? null : _otmvEntries[i].deepCopy(context);
+            }
+        }
     }
 
     public boolean deepEquals(ComplexModelObject other, EqualsContext context)

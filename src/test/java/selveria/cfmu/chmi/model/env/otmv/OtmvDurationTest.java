@@ -2,14 +2,15 @@ package selveria.cfmu.chmi.model.env.otmv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 public class OtmvDurationTest
 {
     @Test
-    public void copyKeepsDurationAndEntries()
+    public void copyKeepsDurationAndCopiesEntries()
     {
         OtmvDuration duration = new OtmvDuration();
         OtmvEntry[] entries = {OtmvEntry.Engine.instance.create()};
@@ -18,6 +19,10 @@ public class OtmvDurationTest
         OtmvDuration copy = (OtmvDuration) duration.copy();
         assertNotSame(duration, copy);
         assertEquals(30, copy.getDuration());
-        assertSame(entries, copy.getOtmvEntries());
+        copy.getOtmvEntries()[0].setPeakOtmv(5);
+        copy.getOtmvEntries()[0] = null;
+        assertEquals(1, copy.getOtmvEntries().length);
+        assertNotNull(entries[0]);
+        assertTrue(entries[0].isPeakOtmvNull());
     }
 }

@@ -136,7 +136,7 @@ public class OtmvEntry implements ModelClass
 
         protected Engine(Class<?> type, boolean isAbstract, boolean isFinal)
         {
-            super((Class) type, isAbstract, isFinal);
+            super(type, isAbstract, isFinal);
         }
 
         protected void initialise()
@@ -324,8 +324,7 @@ public class OtmvEntry implements ModelClass
 
     public int hashCode()
     {
-        final int code = 0;
-        return code;
+        return 0;
     }
 
     /**

@@ -27,7 +27,7 @@ public enum ChmiAirblockStatus {
      */
     public String toString() {
         return name;
-    };
+    }
 
     public AirblockStatus getStatus() {
         return status;

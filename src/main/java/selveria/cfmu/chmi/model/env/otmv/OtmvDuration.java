@@ -58,8 +58,7 @@ public final class OtmvDuration implements ComplexModelObject
 
     public ComplexModelObject deepCopy(CopyContext context)
     {
-        OtmvDuration copy;
-        copy = new OtmvDuration();
+        OtmvDuration copy = new OtmvDuration();
         deepCopyAttributes(copy, context);
         return copy;
     }
